@@ -36,24 +36,24 @@ public class tools extends AppCompatActivity {
         final AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
 
-        bugc =(Button)findViewById(R.id.btnugc);
-        bsci=(Button)findViewById(R.id.btnsci);
-        bscopus=(Button)findViewById(R.id.btnscopus);
-        bmicrosoft=(Button)findViewById(R.id.btnmicrosoftdb);
-        bscience=(Button)findViewById(R.id.btnsciencedirect);
-        bspringer=(Button)findViewById(R.id.btnspringer);
-        boxford=(Button)findViewById(R.id.btnoxford);
-        bcambridge=(Button)findViewById(R.id.btncambridge);
-        bscientific=(Button)findViewById(R.id.btnscientific);
-        bsage=(Button)findViewById(R.id.btnsage);
-        bglobal=(Button)findViewById(R.id.btnigi);
-        bdoaj=(Button)findViewById(R.id.btndoaj);
-        bplos=(Button)findViewById(R.id.btnplos);
-        bbio=(Button)findViewById(R.id.btnbio);
-        bmath=(Button)findViewById(R.id.btnscinet);
-        bcite=(Button)findViewById(R.id.btncite);
-        barxiv=(Button)findViewById(R.id.btnarxiv);
-        bzbmath=(Button)findViewById(R.id.btnzbmath);
+        bugc =findViewById(R.id.btnugc);
+        bsci=findViewById(R.id.btnsci);
+        bscopus=findViewById(R.id.btnscopus);
+        bmicrosoft=findViewById(R.id.btnmicrosoftdb);
+        bscience=findViewById(R.id.btnsciencedirect);
+        bspringer=findViewById(R.id.btnspringer);
+        boxford=findViewById(R.id.btnoxford);
+        bcambridge=findViewById(R.id.btncambridge);
+        bscientific=findViewById(R.id.btnscientific);
+        bsage=findViewById(R.id.btnsage);
+        bglobal=findViewById(R.id.btnigi);
+        bdoaj=findViewById(R.id.btndoaj);
+        bplos=findViewById(R.id.btnplos);
+        bbio=findViewById(R.id.btnbio);
+        bmath=findViewById(R.id.btnscinet);
+        bcite=findViewById(R.id.btncite);
+        barxiv=findViewById(R.id.btnarxiv);
+        bzbmath=findViewById(R.id.btnzbmath);
 
         bugc.setOnClickListener(new View.OnClickListener() {
             @Override
