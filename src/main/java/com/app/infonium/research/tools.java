@@ -33,8 +33,7 @@ public class tools extends AppCompatActivity {
         // in this class.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.fullscreen9));
-        final AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         bugc =findViewById(R.id.btnugc);
         bsci=findViewById(R.id.btnsci);
